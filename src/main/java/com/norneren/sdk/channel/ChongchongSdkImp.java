@@ -34,6 +34,7 @@ public class ChongchongSdkImp extends BaseSdk {
 		initCCPaySDKChangePwd();
 		initCCpaySDKLoginOut(activity);
 		SdkUtil.loadNormalGoodsConfig(activity, goodsMap);
+		callback.onSuccess();
 	}
 
 	public void enterGame(Activity activity, final EnterGameCallback callback) {

@@ -1,0 +1,5 @@
+package com.norneren.sdk;
+
+public enum ChannelEnum {
+	CHANNEL_4399, CHONGCHONG
+}

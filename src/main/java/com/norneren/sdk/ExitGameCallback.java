@@ -1,0 +1,5 @@
+package com.norneren.sdk;
+
+public interface ExitGameCallback {
+	void onExit();
+}
