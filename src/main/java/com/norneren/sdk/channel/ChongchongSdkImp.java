@@ -82,18 +82,21 @@ public class ChongchongSdkImp extends BaseSdk {
 								String arg2) {
 							Toast.makeText(activity, "登录成功",
 									Toast.LENGTH_LONG).show();
+							pay(activity, goods, amount, purchaseCallback);
 
 						}
 
 						public void onLoginFail() {
 							Toast.makeText(activity, "登录失败",
 									Toast.LENGTH_LONG).show();
+							purchaseCallback.onFail(goods, -1, "");
 
 						}
 
 						public void onLoginCancel() {
 							Toast.makeText(activity, "登录取消",
 									Toast.LENGTH_LONG).show();
+							purchaseCallback.onCancel();
 
 						}
 					});

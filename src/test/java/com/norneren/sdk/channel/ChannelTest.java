@@ -84,6 +84,6 @@ public class ChannelTest {
 		field.setAccessible(true);
 		((OnAccountPwdChangeListener) field.get(CCPaySdk.getInstance())).onAccountPwdChange();
 		assertEquals("帐号注销", ShadowToast.getTextOfLatestToast());
-		assertEquals("ok;cancel;ok;unpaid 201;paid gold;exit;", recorder.log);
+		assertEquals("ok;cancel;cancel;ok;unpaid 201;paid gold;exit;", recorder.log);
 	}
 }
