@@ -39,7 +39,6 @@ public class Channel4399SdkImpl extends BaseSdk {
 			final InitializeCallback callback) {
 		Log.i(TAG, "on activity create");
 		try {
-			activity.getPackageManager();
 			ActivityInfo oInfo = activity.getPackageManager().getActivityInfo(
 					activity.getComponentName(), PackageManager.GET_META_DATA);
 			appName = oInfo.loadLabel(activity.getPackageManager()).toString();

@@ -170,7 +170,7 @@ public class ChongchongSdkImp extends BaseSdk {
 						CCPaySdk.getInstance().onOffline();
 					}
 				});
-	};
+	}
 
 	private void initCCpaySDKLoginOut(final Activity activity) {
 		// 2.注销：
