@@ -1,4 +1,4 @@
-// Stand-in for the 4399 operate SDK's centre config (no registry serves that SDK).
+// Stand-in for the 4399 operate SDK's centre config.
 package cn.m4399.operate;
 
 import android.content.Context;
