@@ -48,9 +48,9 @@ public class Channel4399SdkImpl extends BaseSdk {
 			Configuration config = activity.getApplication().getResources()
 					.getConfiguration();
 			if (Configuration.ORIENTATION_PORTRAIT == config.orientation) {
-				nOrientation = 1;
+				nOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 			} else {
-				nOrientation = 0;
+				nOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 			}
 			mOpeCenter = SingleOperateCenter.getInstance();
 
